@@ -52,7 +52,7 @@ public class CrashReportTest {
 	}
 
 	@Test
-	public void anUncaughtExceptionIsWrittenAndHandedOn() {
+	public void anUncaughtExceptionIsWrittenAndHandedOn() throws Exception {
 		final List<Throwable> handedOn = new ArrayList<Throwable>();
 		Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
 			@Override
