@@ -145,9 +145,10 @@ public class DoraServiceTest {
 		DoraService.mPGC_status = 0;
 		ServiceController<DoraService> controller = start(tosScreen());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-		while (DoraService.mPGC_status != 1) {
+		for (long end = System.currentTimeMillis() + 20000; DoraService.mPGC_status != 1 && System.currentTimeMillis() < end; ) {
 			Thread.sleep(1);
 		}
+		assertEquals(1, DoraService.mPGC_status);
 		controller.destroy();
 		assertEquals(2, DoraService.mPGC_status);
 	}
