@@ -30,9 +30,11 @@ import java.io.DataOutputStream;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Random;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -81,7 +83,8 @@ public class DoraService extends Service {
 	private volatile boolean mStopped = false;
 	private boolean mAutoMode;
 	private int mRoundsLeft;
-	private HashSet<String> mReadScreenshots = new HashSet<String>();
+	// screenshots already read, by the tick on the main thread and by the rounds
+	private Set<String> mReadScreenshots = Collections.synchronizedSet(new HashSet<String>());
 
 	private View mFloatingView;
 	private ImageView mFloatingImage;
