@@ -340,8 +340,9 @@ public class DoraService extends Service {
 		int[] dx = {0, 0, 0, 0, -cw / 4, cw / 4};
 		int[] dy = {0, 0, -ch / 4, ch / 4, 0, 0};
 		for (int i = 0; i < board.mIdx.length; i++) {
-			int x = info.mStartX + (i % game.mCols) * cw + cw / 2;
-			int y = info.mStartY + (i / game.mCols) * ch + ch / 2;
+			float[] centre = cellCentre(board, i);
+			int x = (int) centre[0];
+			int y = (int) centre[1];
 			int color = framebufferColor(bitmap, x, y);
 			int scolor = framebufferColor(bitmap, x + dx[game.mCheckSecondaryColor], y + dy[game.mCheckSecondaryColor]);
 			board.mIdx[i] = game.getOrbIndex(color, scolor, null);

@@ -64,8 +64,12 @@ public class DoraServiceTest {
 	/* starts the service and lets it play the round of its first capture interval */
 	static DoraService playRound(ServiceController<DoraService> controller) throws Exception {
 		DoraService service = controller.get();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-		service.mRound.get();
+		int interval = DoraConfig.loadProfile(service.getSharedPreferences(MainActivity.PREFERENCE, Context.MODE_PRIVATE), "")
+				.mCaptureInterval;
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(interval));
+		if (service.mRound != null) {
+			service.mRound.get();
+		}
 		shadowOf(Looper.getMainLooper()).idle();
 		return service;
 	}

@@ -3,9 +3,7 @@ package jwo.monkey.autodora.android;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -96,9 +94,7 @@ public class Start {
 	private static void press(Activity activity, ViewPager pager, String press, String game) throws Exception {
 		File touchLog = new File(System.getenv("PHONE_TOUCH_LOG"));
 		touchLog.delete();
-		ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-		task.topActivity = new ComponentName(game, game + ".Main");
-		shadowOf((ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Arrays.asList(task));
+		DoraServiceTest.gameInFront(activity, game);
 		SharedPreferences pref = activity.getSharedPreferences(MainActivity.PREFERENCE, Context.MODE_PRIVATE);
 		if (press.equals("manual") && !pref.getBoolean("HasRootPermission", false)) {
 			// the user sets the phone's screenshot folder and takes a screenshot of the game
@@ -125,12 +121,8 @@ public class Start {
 			System.out.println("== no service started");
 			return;
 		}
-		DoraService service = Robolectric.buildService(DoraService.class, started).create().startCommand(0, 1).get();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(DoraConfig.loadProfile(pref, "").mCaptureInterval));
-		if (service.mRound != null) {
-			service.mRound.get();
-		}
-		shadowOf(Looper.getMainLooper()).idle();
+		DoraService service = DoraServiceTest.playRound(
+				Robolectric.buildService(DoraService.class, started).create().startCommand(0, 1));
 		System.out.println("== round played: status " + DoraService.mPGC_status);
 		if (ShadowToast.getTextOfLatestToast() != null) {
 			System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
