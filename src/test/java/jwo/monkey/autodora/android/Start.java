@@ -58,8 +58,7 @@ public class Start {
 		print(screen);
 		ViewPager pager = findPager(screen);
 		for (int i = 0; (pager != null) && (i < pager.getAdapter().getCount()); i++) {
-			pager.setCurrentItem(i, false);
-			shadowOf(Looper.getMainLooper()).idle();
+			show(pager, i);
 			System.out.println("== page " + pager.getAdapter().getPageTitle(i));
 			for (int c = 0; c < pager.getChildCount(); c++) {
 				if (pager.getChildAt(c).getLeft() == pager.getScrollX()) {
@@ -69,8 +68,7 @@ public class Start {
 			write(screen, "target/screen-" + i + ".png");
 		}
 		if (pager != null) {
-			pager.setCurrentItem(0, false);
-			shadowOf(Looper.getMainLooper()).idle();
+			show(pager, 0);
 		}
 		printDialogs();
 		write(screen, "target/screen.png");
@@ -78,6 +76,16 @@ public class Start {
 		if (!press.isEmpty()) {
 			press(activity, pager, press, System.getProperty("game"));
 		}
+	}
+
+	private static void show(ViewPager pager, int page) {
+		pager.setCurrentItem(page, false);
+		// the title strip (support-v4 r7) lays its titles out only when the page scrolls: nudge it as a finger does
+		pager.beginFakeDrag();
+		pager.fakeDragBy(-1);
+		pager.fakeDragBy(1);
+		pager.endFakeDrag();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	private static void printDialogs() {
