@@ -2,6 +2,7 @@ package jwo.monkey.autodora.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,10 +12,12 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -148,6 +151,13 @@ public class DoraConfigTest {
 
 		MainActivity restarted = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
 		assertEquals(Locale.JAPANESE, restarted.getResources().getConfiguration().locale);
+		Configuration config = new Configuration(restarted.getResources().getConfiguration());
+		config.setLocale(Locale.ENGLISH);
+		String english = restarted.createConfigurationContext(config).getString(R.string.start_auto_run_service);
+		config.setLocale(Locale.JAPANESE);
+		String japanese = restarted.createConfigurationContext(config).getString(R.string.start_auto_run_service);
+		assertNotEquals(english, japanese);
+		assertEquals(japanese, ((Button) restarted.findViewById(R.id.buttonStartAutoRunService)).getText().toString());
 		assertNull(shadowOf(restarted).getNextStartedActivity());
 	}
 
