@@ -156,16 +156,18 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		boolean forcegainroot = mPref.getBoolean("ForceGainRoot", true);
 		boolean forcegainselinux = mPref.getBoolean("SELinuxGainPermission", false);
 		boolean enableVirtualDevice = mPref.getBoolean("VirtualDevice", false);
+        // The device nodes are handed to this app's uid alone, not opened to every app.
+        int uid = android.os.Process.myUid();
         for (String bin : ROOT_LIST){
         	try {
 	        	ShellUtil util = new ShellUtil(bin);
 	            DataOutputStream os = util.getOuputStream();
 				DataInputStream is = util.getInputStream();
 	            int data =0;
-	            os.writeBytes("chmod 777 /dev/uinput \n");
-	            os.writeBytes("chmod 777 /dev/graphics/* \n");
+	            os.writeBytes("chown " + uid + " /dev/uinput && chmod 660 /dev/uinput \n");
+	            os.writeBytes("chown " + uid + " /dev/graphics/* && chmod 660 /dev/graphics/* \n");
                 for (int i = 0; i < 32; i++) {
-                    os.writeBytes("chmod 777 /dev/input/event" + i + " \n");
+                    os.writeBytes("chown " + uid + " /dev/input/event" + i + " && chmod 660 /dev/input/event" + i + " \n");
                 }
 	            os.flush();
 				os.writeBytes("echo -n 5a5a\n");
@@ -199,7 +201,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				if (enableVirtualDevice) {
 					dora_enable_virtual_device();
 					for (int i = 0; i < 32; i++){
-						os.writeBytes("chmod 777 /dev/input/event" + i + " \n");
+						os.writeBytes("chown " + uid + " /dev/input/event" + i + " && chmod 660 /dev/input/event" + i + " \n");
 					}
 					os.flush();
 					os.writeBytes("echo -n 5a5a\n");
