@@ -159,8 +159,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
         // The device nodes are handed to this app's uid alone, not opened to every app.
         int uid = android.os.Process.myUid();
         for (String bin : ROOT_LIST){
+        	ShellUtil util = null;
         	try {
-	        	ShellUtil util = new ShellUtil(bin);
+	        	util = new ShellUtil(bin);
 	            DataOutputStream os = util.getOuputStream();
 				DataInputStream is = util.getInputStream();
 	            int data =0;
@@ -211,6 +212,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	            util.destroy();
         	}catch(Exception e){
             	Debug.d(TAG, "Exception", e);
+            	if (util != null) {
+            		util.destroy();
+            	}
             }
         	if (mHasRootPermission || !forcegainroot) {
         		break;
