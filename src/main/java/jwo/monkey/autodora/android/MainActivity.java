@@ -901,6 +901,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 					Debug.d(TAG, "Exception", e);
 				}
 			}
+			client.getConnectionManager().shutdown();
             return version;
 		}
 
