@@ -95,7 +95,7 @@ public class TWMVideoView extends FrameLayout {
 	}
 	
 	public void resume() {
-		if (videoView.isPlaying() == true)
+		if (videoView.isPlaying() == false)
 			videoView.resume();
 	}
 	
@@ -124,9 +124,9 @@ public class TWMVideoView extends FrameLayout {
 	
 	public void loadContent(String videoUrl, final String linkUrl, final String adId, BaseMediaListener notice) {
 		
-		// Unlike setTriListener, no error listener is set here.
 		videoView.setOnCompletionListener(notice);
 		videoView.setOnPreparedListener(notice);
+		videoView.setOnErrorListener(notice);
 		videoView.setVideoURI(Uri.parse(videoUrl));
 		
 		// The ad unit is looked up once, when the content loads. If none is registered, clicks do
@@ -156,7 +156,7 @@ public class TWMVideoView extends FrameLayout {
 
 		    	//Open the url string directly
 				Intent intent = new Intent();
-				// Phone links open the dialer and skip onLeaveApplication and the "lam" flag.
+				// Phone links open the dialer, other links are viewed; both leave the application.
 				if (linkUrl.startsWith("tel:") == true) {
 					TWMLog.debug("TWMVideoView", "displayByType invoked with url(" + linkUrl + ")");
 				    Intent telIntent = new Intent(Intent.ACTION_DIAL, Uri.parse(linkUrl));
@@ -167,14 +167,14 @@ public class TWMVideoView extends FrameLayout {
 				    intent.setAction(Intent.ACTION_VIEW);
 				    intent.setData(Uri.parse(linkUrl));
 				    ((Context)contextRef.get()).startActivity(intent);
-				    
-				    if (adListener != null && ad != null) {
-				    	adListener.onLeaveApplication(ad);
-				    	// The unit is marked and stored back under the same adId.
-				    	adUnit.put("lam", true);
-				    	AdManager.getInstance().put(adId, adUnit);
-				    }
 				}
+				    
+			    if (adListener != null && ad != null) {
+			    	adListener.onLeaveApplication(ad);
+			    	// The unit is marked and stored back under the same adId.
+			    	adUnit.put("lam", true);
+			    	AdManager.getInstance().put(adId, adUnit);
+			    }
 			}
 		});
 		

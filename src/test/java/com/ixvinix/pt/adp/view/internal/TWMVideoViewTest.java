@@ -2,6 +2,7 @@ package com.ixvinix.pt.adp.view.internal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.VideoView;
 
 import com.ixvinix.pt.adp.view.TWMAd;
 import com.ixvinix.pt.adp.view.TWMAdViewListener;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowVideoView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,12 +70,25 @@ public class TWMVideoViewTest {
 	}
 
 	@Test
-	public void aPhoneLinkDialsAndDoesNotMarkTheUnit() {
-		AdManager.BaseAdUnit unit = register("ad2");
+	public void aPhoneLinkDialsAndMarksTheUnit() {
+		register("ad2");
 		Intent opened = click("tel:0123456", "ad2");
 		assertEquals(Intent.ACTION_DIAL, opened.getAction());
-		assertEquals("[present true]", mHeard.toString());
-		assertNull(unit.get("lam"));
+		assertEquals("[present true, leave true]", mHeard.toString());
+		assertEquals(Boolean.TRUE, AdManager.getInstance().get("ad2").get("lam"));
+	}
+
+	@Test
+	public void theLoadedVideoReportsErrorsAndResumesAfterAPause() {
+		TWMVideoView view = new TWMVideoView(Robolectric.buildActivity(Activity.class).setup().get());
+		BaseMediaListener notice = new BaseMediaListener();
+		view.loadContent("http://ads.example/video.mp4", "http://shop.example/item", "none", notice);
+		ShadowVideoView video = shadowOf((VideoView) view.getChildAt(0));
+		assertSame(notice, video.getOnErrorListener());
+
+		view.pause();
+		view.resume();
+		assertEquals(ShadowVideoView.RESUME, video.getCurrentVideoState());
 	}
 
 	@Test
