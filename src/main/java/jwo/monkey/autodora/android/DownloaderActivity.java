@@ -470,7 +470,7 @@ public class DownloaderActivity extends Activity {
             PowerManager pm = (PowerManager) mContext.getSystemService(Context.POWER_SERVICE);
             mWakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK,
                     getClass().getName());
-            // Kept until onPostExecute releases it.
+            // Kept until onPostExecute or onCancelled releases it.
             mWakeLock.acquire();
             mProgressDialog.show();
         }
@@ -482,6 +482,11 @@ public class DownloaderActivity extends Activity {
             mProgressDialog.setIndeterminate(false);
             mProgressDialog.setMax(100);
             mProgressDialog.setProgress(progress[0]);
+        }
+
+        @Override
+        protected void onCancelled(String result) {
+            mWakeLock.release();
         }
 
         @Override

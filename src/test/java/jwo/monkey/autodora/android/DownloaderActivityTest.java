@@ -19,8 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -111,6 +114,22 @@ public class DownloaderActivityTest {
 	public void aMissingPackageIsADownloadError() throws Exception {
 		install(null);
 		assertEquals("Download error: Server returned HTTP 404 Not Found", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void cancellingTheDownloadReleasesTheWakeLock() throws Exception {
+		mServers.answer("downloads.example:8080/mirror/AutoDora-V1.2.3.apk", "not the app");
+		start("[{\"site\":\"" + SITE + "\",\"weight\":1}]");
+		PausedExecutorService background = new PausedExecutorService();
+		ShadowPausedAsyncTask.overrideExecutor(background);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+
+		ShadowDialog.getLatestDialog().cancel();
+		background.runAll();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
 	}
 
 	@Test
