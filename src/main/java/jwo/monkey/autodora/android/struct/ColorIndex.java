@@ -57,6 +57,8 @@ public class ColorIndex {
 		c.mHeight = this.mHeight;
 		c.mCorrectCount = this.mCorrectCount;
 		c.mPuzzleShieldSize = this.mPuzzleShieldSize;
+		c.mPrioritySize = this.mPrioritySize;
+		c.mReserveSize = this.mReserveSize;
 		c.mIsReady = this.mIsReady;
 		c.mStartX = this.mStartX;
 		c.mStartY = this.mStartY;
