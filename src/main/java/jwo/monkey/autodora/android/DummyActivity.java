@@ -80,6 +80,7 @@ public class DummyActivity extends Activity {
     @Override
     protected void onDestroy() {
         Debug.d(TAG, "onDestroy");
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
