@@ -301,12 +301,15 @@ public class DoraService extends Service {
 		if (rooted) {
 			File file = new File(getCacheDir(), "screen.png");
 			ShellUtil su = new ShellUtil("su");
-			DataOutputStream os = su.getOuputStream();
-			os.writeBytes("screencap -p " + file.getAbsolutePath() + "\n");
-			os.writeBytes("echo -n 5a5a\n");
-			os.flush();
-			su.getInputStream().readInt();
-			su.destroy();
+			try {
+				DataOutputStream os = su.getOuputStream();
+				os.writeBytes("screencap -p " + file.getAbsolutePath() + "\n");
+				os.writeBytes("echo -n 5a5a\n");
+				os.flush();
+				su.getInputStream().readInt();
+			} finally {
+				su.destroy();
+			}
 			return BitmapFactory.decodeFile(file.getAbsolutePath());
 		}
 		File file = newestScreenshot();
@@ -587,34 +590,37 @@ public class DoraService extends Service {
 		Random random = new Random();
 		float jitter = profile.mIsHumanMove ? (board.mEndX - board.mStartX) / (float) board.mCols / 10 : 0;
 		ShellUtil su = new ShellUtil("su");
-		DataOutputStream os = su.getOuputStream();
-		for (int i = 0; i < path.length && !mStopped; i++) {
-			float[] p = cellCentre(board, path[i]);
-			if (i > 0 && i < path.length - 1) {
-				p[0] += (random.nextFloat() * 2 - 1) * jitter;
-				p[1] += (random.nextFloat() * 2 - 1) * jitter;
+		try {
+			DataOutputStream os = su.getOuputStream();
+			for (int i = 0; i < path.length && !mStopped; i++) {
+				float[] p = cellCentre(board, path[i]);
+				if (i > 0 && i < path.length - 1) {
+					p[0] += (random.nextFloat() * 2 - 1) * jitter;
+					p[1] += (random.nextFloat() * 2 - 1) * jitter;
+				}
+				int x = dev.mTouchXMin + Math.round(p[0] * (dev.mTouchXMax - dev.mTouchXMin) / board.mWidth);
+				int y = dev.mTouchYMin + Math.round(p[1] * (dev.mTouchYMax - dev.mTouchYMin) / board.mHeight);
+				if (i == 0) {
+					os.writeBytes(send + "3 57 0\n");
+				}
+				os.writeBytes(send + "3 53 " + x + "\n" + send + "3 54 " + y + "\n");
+				if (i == 0) {
+					os.writeBytes(send + "3 58 " + (dev.mTouchPressureMin + dev.mTouchPressureMax) / 2 + "\n");
+					os.writeBytes(send + "3 50 " + (dev.mTouchWidthMin + dev.mTouchWidthMax) / 2 + "\n");
+					os.writeBytes(send + "1 330 1\n");
+				}
+				os.writeBytes(send + "0 0 0\n");
+				os.flush();
+				Thread.sleep((11 - Math.min(profile.mMoveSpeed, 10)) * 10L + (profile.mIsHumanMove ? random.nextInt(10) : 0));
 			}
-			int x = dev.mTouchXMin + Math.round(p[0] * (dev.mTouchXMax - dev.mTouchXMin) / board.mWidth);
-			int y = dev.mTouchYMin + Math.round(p[1] * (dev.mTouchYMax - dev.mTouchYMin) / board.mHeight);
-			if (i == 0) {
-				os.writeBytes(send + "3 57 0\n");
-			}
-			os.writeBytes(send + "3 53 " + x + "\n" + send + "3 54 " + y + "\n");
-			if (i == 0) {
-				os.writeBytes(send + "3 58 " + (dev.mTouchPressureMin + dev.mTouchPressureMax) / 2 + "\n");
-				os.writeBytes(send + "3 50 " + (dev.mTouchWidthMin + dev.mTouchWidthMax) / 2 + "\n");
-				os.writeBytes(send + "1 330 1\n");
-			}
-			os.writeBytes(send + "0 0 0\n");
+			os.writeBytes(send + "3 57 -1\n" + send + "1 330 0\n" + send + "0 0 0\n");
+			os.writeBytes("echo -n 5a5a\n");
 			os.flush();
-			Thread.sleep((11 - Math.min(profile.mMoveSpeed, 10)) * 10L + (profile.mIsHumanMove ? random.nextInt(10) : 0));
+			DataInputStream is = su.getInputStream();
+			is.readInt();
+		} finally {
+			su.destroy();
 		}
-		os.writeBytes(send + "3 57 -1\n" + send + "1 330 0\n" + send + "0 0 0\n");
-		os.writeBytes("echo -n 5a5a\n");
-		os.flush();
-		DataInputStream is = su.getInputStream();
-		is.readInt();
-		su.destroy();
 	}
 
 	/* draws the path over the board until the next round */
