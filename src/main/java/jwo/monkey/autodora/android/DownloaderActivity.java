@@ -297,6 +297,7 @@ public class DownloaderActivity extends Activity {
 				Debug.d(TAG, "Exception", e);
 				mAutoDoraSite = DEFAULT_DOWNLOAD_SITE;
 			}
+        	client.getConnectionManager().shutdown();
 
             return version;
         }
