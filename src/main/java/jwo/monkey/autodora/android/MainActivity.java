@@ -304,7 +304,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         mScreenFilters.add("com.example.app.eyesprotector.advanced");
         mScreenFilters.add("com.urbandroid.lux");
         mScreenFilters.add("com.yiabi.goggle");
-		sendBroadcast(new Intent("jwo.monkey.autodora.android.DoraService.ShowIcon"));
+		sendBroadcast(new Intent(DoraService.ACTION_SHOW_ICON));
 		try {
 			PackageInfo packageinfo = getPackageManager().getPackageInfo(getPackageName(), 0);
 			mMyAppVersion = packageinfo.versionName;
@@ -636,7 +636,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	        builder.setPositiveButton(R.string.go_to_set, new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
-					mConfig.switchPage(103);
+					mConfig.switchPage(DoraConfig.PAGE_SCREENSHOT);
 			        dialog.dismiss();
 				}
 			});

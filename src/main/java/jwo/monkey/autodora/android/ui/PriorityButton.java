@@ -36,7 +36,7 @@ public class PriorityButton extends Button
 	/**
 	 * Starts at PRIORITY_NORMAL; each click moves it 0 → 1 → 2 → 0.
 	 */
-	private int mPriority = 1;
+	private int mPriority = PRIORITY_NORMAL;
 	private OnValueChangeListener mOnValueChangeListener = null;
 	
 	private GradientDrawable mGradLow_Enabled = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[] {0xffa0ffa0, 0xff80a080});
