@@ -15,7 +15,7 @@ public class BattleCamp {
 	{
 		String[] orb_types = ctx.getResources().getStringArray(R.array.bc_orbs);
 		
-		GameConfig ret=new GameConfig(ctx.getString(R.string.bc_title), "BC",6,5);
+		GameConfig ret=new GameConfig(ctx.getString(R.string.bc_title), GameConfig.GAME_BC,6,5);
 		ret.addClass("com.pennypop.monsters.live");
 		ret.addScreenInfo(1080, 1920, 40, 1142, 1044, 1910);
 		ret.addScreenInfo(1080, 1776, 78, 1056, 1009, 1767);

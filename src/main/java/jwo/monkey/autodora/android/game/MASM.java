@@ -14,11 +14,11 @@ public class MASM {
 	{
 		String[] orb_types = ctx.getResources().getStringArray(R.array.masm_orbs);
 		
-		GameConfig ret=new GameConfig(ctx.getString(R.string.masm_title), "MASM",6,5);
+		GameConfig ret=new GameConfig(ctx.getString(R.string.masm_title), GameConfig.GAME_MASM,6,5);
 		// Sets the secondary color check and drop direction, which BattleCamp leaves as GameConfig
 		// starts them.
-		ret.mCheckSecondaryColor=2;
-                ret.mDropDirection=1;
+		ret.mCheckSecondaryColor=GameConfig.SECONDARY_COLOR_UP;
+                ret.mDropDirection=GameConfig.DROP_DIRECTION_UP;
 		// All three package names share this one config.
 		ret.addClass("com.gameflier.masm");
                 ret.addClass("jp.mbga.a12019088.lite");

@@ -14,8 +14,8 @@ public class PAD {
 	public static GameConfig createConfig(Context ctx )
 	{
 		String[] orb_types = ctx.getResources().getStringArray(R.array.pd_orbs);
-		GameConfig ret=new GameConfig(ctx.getString(R.string.pd_title), "PAD",6,5);
-		ret.mCheckSecondaryColor=1;
+		GameConfig ret=new GameConfig(ctx.getString(R.string.pd_title), GameConfig.GAME_PAD,6,5);
+		ret.mCheckSecondaryColor=GameConfig.SECONDARY_COLOR_CENTER;
 		ret.addClass("jp.gungho.padHT");
 		ret.addClass("jp.gungho.padEN"); 
                 ret.addClass("jp.gungho.pad");

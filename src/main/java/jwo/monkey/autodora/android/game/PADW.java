@@ -17,8 +17,8 @@ public class PADW {
 		String[] orb_types = ctx.getResources().getStringArray(R.array.pdw_orbs);
 		
 		// Passes six and six, where every other config passes six and five.
-		GameConfig ret=new GameConfig(ctx.getString(R.string.pdw_title), "PADW",6,6);
-		ret.mCheckSecondaryColor=1;
+		GameConfig ret=new GameConfig(ctx.getString(R.string.pdw_title), GameConfig.GAME_PADW,6,6);
+		ret.mCheckSecondaryColor=GameConfig.SECONDARY_COLOR_CENTER;
 		ret.addClass("jp.gungho.padHT");
 		ret.addClass("jp.gungho.padEN"); 
                 ret.addClass("jp.gungho.pad");

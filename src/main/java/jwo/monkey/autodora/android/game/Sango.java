@@ -14,7 +14,7 @@ public class Sango {
 	public static GameConfig createConfig(Context ctx )
 	{
 		String[] orb_types = ctx.getResources().getStringArray(R.array.sango_orbs);
-		GameConfig ret=new GameConfig(ctx.getString(R.string.sango_title), "SANGO",6,5);
+		GameConfig ret=new GameConfig(ctx.getString(R.string.sango_title), GameConfig.GAME_SANGO,6,5);
 		
                 ret.addClass("tw.mobage.g23000046");
 		ret.addClass("com.oneclick.against.sango");

@@ -16,7 +16,7 @@ public class Sangoku {
 		String[] orb_types = ctx.getResources().getStringArray(R.array.sangoku_orbs);
 
 		// Board shape: 7 x 5
-		GameConfig cb = new GameConfig(ctx.getString(R.string.sangoku_title), "SANGOKU", 7, 5);
+		GameConfig cb = new GameConfig(ctx.getString(R.string.sangoku_title), GameConfig.GAME_SANGOKU, 7, 5);
 
 		// Add class
 		cb.addClass("jp.co.cygames.sangokushi");
@@ -26,7 +26,7 @@ public class Sangoku {
 		cb.addClass("com.cjenm.zeus");
 
 		// Drop direction
-		cb.mDropDirection = 1;
+		cb.mDropDirection = GameConfig.DROP_DIRECTION_UP;
 
 		// Screen info
 		cb.addScreenInfo(1440, 2392, 11, 1397, 1429, 2410);

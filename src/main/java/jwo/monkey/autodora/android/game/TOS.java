@@ -16,10 +16,10 @@ public class TOS {
 		String[] orb_types = ctx.getResources().getStringArray(R.array.tower_orbs);
 
         // Board shape: 6 x 5
-		GameConfig cb = new GameConfig(ctx.getString(R.string.tower_title), "TOS", 6, 5);
+		GameConfig cb = new GameConfig(ctx.getString(R.string.tower_title), GameConfig.GAME_TOS, 6, 5);
         // Only this setup sets this flag, and only this one passes twelve-value color ranges. In
         // those ranges the last six values form three more pairs, again larger value first.
-        cb.mCheckSecondaryColor = 1;
+        cb.mCheckSecondaryColor = GameConfig.SECONDARY_COLOR_CENTER;
 
         // Add class
 		cb.addClass("com.madhead.tos.zh");
@@ -85,12 +85,12 @@ public class TOS {
 
         // These same objects are registered below and handed to each orb's addVectorRange. Every
         // vector an orb uses below is also registered here, so register any new one as well.
-        VectorConfig left_top_to_right_bottom = new VectorConfig(0, 0.0f, 1.0f);
-        VectorConfig right_bottom_to_left_top = new VectorConfig(1, 1.0f, 0.0f);
-        VectorConfig left_to_right_25 = new VectorConfig(0, 0.26f, 0.26f);
-        VectorConfig right_to_left_25 = new VectorConfig(1, 0.26f, 0.26f);
-        VectorConfig right_to_left_83R = new VectorConfig(1, 0.859f, 0.859f);
-        VectorConfig right_to_left_63 = new VectorConfig(1, 0.703f, 0.703f);
+        VectorConfig left_top_to_right_bottom = new VectorConfig(VectorConfig.TYPE_LEFT_TO_RIGHT, 0.0f, 1.0f);
+        VectorConfig right_bottom_to_left_top = new VectorConfig(VectorConfig.TYPE_RIGHT_TO_LEFT, 1.0f, 0.0f);
+        VectorConfig left_to_right_25 = new VectorConfig(VectorConfig.TYPE_LEFT_TO_RIGHT, 0.26f, 0.26f);
+        VectorConfig right_to_left_25 = new VectorConfig(VectorConfig.TYPE_RIGHT_TO_LEFT, 0.26f, 0.26f);
+        VectorConfig right_to_left_83R = new VectorConfig(VectorConfig.TYPE_RIGHT_TO_LEFT, 0.859f, 0.859f);
+        VectorConfig right_to_left_63 = new VectorConfig(VectorConfig.TYPE_RIGHT_TO_LEFT, 0.703f, 0.703f);
 
         cb.addVectorConfig(left_top_to_right_bottom);
         cb.addVectorConfig(right_bottom_to_left_top);
@@ -177,40 +177,40 @@ public class TOS {
         unknown.addColorRange(69, 33, 91, 58, 80, 50);
         cb.addOrbConfig(unknown);
 
-        // Variants with flag 256
-        OrbConfig fire256 = new OrbConfig(orb_types[0], 0, 256);
-        fire256.addColorRange(216, 180, 86, 52, 76, 38, 255, 176, 255, 136, 255, 128);
-        fire256.addColorRange(233, 208, 122, 72, 101, 55, 238, 0, 255, 0, 255, 160);
-        cb.addOrbConfig(fire256);
+        // Weathered variants
+        OrbConfig weathered_fire = new OrbConfig(orb_types[0], 0, OrbConfig.FLAG_WEATHERING);
+        weathered_fire.addColorRange(216, 180, 86, 52, 76, 38, 255, 176, 255, 136, 255, 128);
+        weathered_fire.addColorRange(233, 208, 122, 72, 101, 55, 238, 0, 255, 0, 255, 160);
+        cb.addOrbConfig(weathered_fire);
 
-        OrbConfig water256 = new OrbConfig(orb_types[1], 1, 256);
-        water256.addColorRange(114, 82, 151, 128, 197, 165, 255, 0, 255, 0, 255, 128);
-        water256.addColorRange(133, 100, 172, 147, 212, 186, 255, 176, 255, 0, 255, 128);
-        cb.addOrbConfig(water256);
+        OrbConfig weathered_water = new OrbConfig(orb_types[1], 1, OrbConfig.FLAG_WEATHERING);
+        weathered_water.addColorRange(114, 82, 151, 128, 197, 165, 255, 0, 255, 0, 255, 128);
+        weathered_water.addColorRange(133, 100, 172, 147, 212, 186, 255, 176, 255, 0, 255, 128);
+        cb.addOrbConfig(weathered_water);
 
-        OrbConfig wood256 = new OrbConfig(orb_types[2], 2, 256);
-        wood256.addColorRange(92, 48, 199, 150, 99, 54, 255, 0, 255, 0, 255, 128);
-        cb.addOrbConfig(wood256);
+        OrbConfig weathered_wood = new OrbConfig(orb_types[2], 2, OrbConfig.FLAG_WEATHERING);
+        weathered_wood.addColorRange(92, 48, 199, 150, 99, 54, 255, 0, 255, 0, 255, 128);
+        cb.addOrbConfig(weathered_wood);
 
-        OrbConfig light256 = new OrbConfig(orb_types[3], 3, 256);
-        light256.addColorRange(189, 150, 149, 120, 75, 40, 255, 0, 255, 0, 255, 119);
-        light256.addColorRange(223, 174, 181, 144, 97, 62, 255, 0, 255, 0, 255, 160);
-        cb.addOrbConfig(light256);
+        OrbConfig weathered_light = new OrbConfig(orb_types[3], 3, OrbConfig.FLAG_WEATHERING);
+        weathered_light.addColorRange(189, 150, 149, 120, 75, 40, 255, 0, 255, 0, 255, 119);
+        weathered_light.addColorRange(223, 174, 181, 144, 97, 62, 255, 0, 255, 0, 255, 160);
+        cb.addOrbConfig(weathered_light);
 
-        OrbConfig dark256 = new OrbConfig(orb_types[4], 4, 256);
-        dark256.addColorRange(206, 144, 96, 54, 213, 167, 239, 128, 236, 128, 240, 128);
-        cb.addOrbConfig(dark256);
+        OrbConfig weathered_dark = new OrbConfig(orb_types[4], 4, OrbConfig.FLAG_WEATHERING);
+        weathered_dark.addColorRange(206, 144, 96, 54, 213, 167, 239, 128, 236, 128, 240, 128);
+        cb.addOrbConfig(weathered_dark);
 
-        OrbConfig heal256 = new OrbConfig(orb_types[5], 5, 256);
-        heal256.addColorRange(233, 204, 147, 102, 200, 157, 255, 0, 255, 0, 255, 144);
-        heal256.addColorRange(237, 231, 180, 166, 197, 181, 255, 0, 255, 0, 255, 144);
-        heal256.addColorRange(231, 221, 163, 151, 179, 167, 255, 0, 255, 0, 255, 144);
-        heal256.addColorRange(240, 228, 200, 181, 215, 192, 255, 0, 255, 0, 255, 144);
-        cb.addOrbConfig(heal256);
+        OrbConfig weathered_heal = new OrbConfig(orb_types[5], 5, OrbConfig.FLAG_WEATHERING);
+        weathered_heal.addColorRange(233, 204, 147, 102, 200, 157, 255, 0, 255, 0, 255, 144);
+        weathered_heal.addColorRange(237, 231, 180, 166, 197, 181, 255, 0, 255, 0, 255, 144);
+        weathered_heal.addColorRange(231, 221, 163, 151, 179, 167, 255, 0, 255, 0, 255, 144);
+        weathered_heal.addColorRange(240, 228, 200, 181, 215, 192, 255, 0, 255, 0, 255, 144);
+        cb.addOrbConfig(weathered_heal);
 
-        OrbConfig unknown256 = new OrbConfig(orb_types[6], 8, 256);
-        unknown256.addColorRange(98, 73, 116, 90, 108, 81);
-        cb.addOrbConfig(unknown256);
+        OrbConfig weathered_unknown = new OrbConfig(orb_types[6], 8, OrbConfig.FLAG_WEATHERING);
+        weathered_unknown.addColorRange(98, 73, 116, 90, 108, 81);
+        cb.addOrbConfig(weathered_unknown);
 
         // Add the orb background
         cb.addOrbBackground(0, R.drawable.icon_fire);

@@ -16,7 +16,7 @@ public class Wanin {
         String[] orb_types = ctx.getResources().getStringArray(R.array.wanin_orbs);
 
         // Board shape: 6 x 5
-        GameConfig cb = new GameConfig(ctx.getString(R.string.wanin_title), "WANIN", 6, 5);
+        GameConfig cb = new GameConfig(ctx.getString(R.string.wanin_title), GameConfig.GAME_WANIN, 6, 5);
 
         // Add class
         cb.addClass("com.wanin.En");
