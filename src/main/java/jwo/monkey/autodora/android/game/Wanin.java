@@ -11,8 +11,8 @@ import jwo.monkey.autodora.android.struct.OrbConfig;
  */
 public class Wanin {
     public static GameConfig createConfig(Context ctx) {
-        // orb_types needs at least eight entries here, because orb8 reads index 7. A shorter array
-        // throws ArrayIndexOutOfBoundsException.
+        // orb_types needs at least eight entries here, because unknown reads index 7. A shorter
+        // array throws ArrayIndexOutOfBoundsException.
         String[] orb_types = ctx.getResources().getStringArray(R.array.wanin_orbs);
 
         // Board shape: 6 x 5
@@ -78,10 +78,10 @@ public class Wanin {
         noise.addColorRange(87, 48, 69, 27, 52, 27);
         cb.addOrbConfig(noise);
 
-        // orb8 reads name index 7 but uses id 8. It has no background or image entry below.
-        OrbConfig orb8 = new OrbConfig(orb_types[7], 8);
-        orb8.addColorRange(88, 48, 95, 64, 24, 0);
-        cb.addOrbConfig(orb8);
+        // unknown reads name index 7 but uses id 8. It has no background or image entry below.
+        OrbConfig unknown = new OrbConfig(orb_types[7], 8);
+        unknown.addColorRange(88, 48, 95, 64, 24, 0);
+        cb.addOrbConfig(unknown);
 
         // Add the orb background
         cb.addOrbBackground(0, R.drawable.icon_fire);
