@@ -28,7 +28,6 @@ public class PAD {
 		// 45..31.
 		ret.addBoardColorRange(79, 47, 49, 31, 45, 31);
 		ret.addBoardColorRange(103, 79, 69, 44, 67, 31);
-		// Only PAD and Sango set board ranges and this threshold of (0, 200).
 		ret.addBoardThresHold(0, 200);
                 
 		// Several entries share a width, e.g. 1080 wide at 1920, 1842, 1824, 1800 and 1776, so

@@ -16,7 +16,7 @@ public class PADW {
 	{
 		String[] orb_types = ctx.getResources().getStringArray(R.array.pdw_orbs);
 		
-		// Passes six and six, where every other config passes six and five.
+		// Passes six and six, a board one row taller than PAD's.
 		GameConfig ret=new GameConfig(ctx.getString(R.string.pdw_title), GameConfig.GAME_PADW,6,6);
 		ret.mCheckSecondaryColor=GameConfig.SECONDARY_COLOR_CENTER;
 		ret.addClass("jp.gungho.padHT");
@@ -36,8 +36,6 @@ public class PADW {
 		ret.addScreenInfo(768, 976, 67, 351, 701, 976);
                 ret.addScreenInfo(720, 1280, 0, 572, 718, 1280);
                 ret.addScreenInfo(720, 1184, 0, 447, 720, 1157);
-                // Only this config sets these two fields; the others leave them as GameConfig
-                // starts them.
                 ret.mTransitionDelay=1000;
                 ret.mUnknowTorrence=5;
 		

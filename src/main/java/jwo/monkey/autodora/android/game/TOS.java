@@ -17,8 +17,8 @@ public class TOS {
 
         // Board shape: 6 x 5
 		GameConfig cb = new GameConfig(ctx.getString(R.string.tower_title), GameConfig.GAME_TOS, 6, 5);
-        // Only this setup sets this flag, and only this one passes twelve-value color ranges. In
-        // those ranges the last six values form three more pairs, again larger value first.
+        // The second color is read at the orb's center. In the twelve-value color ranges the last
+        // six values form three more pairs, again larger value first.
         cb.mCheckSecondaryColor = GameConfig.SECONDARY_COLOR_CENTER;
 
         // Add class
