@@ -137,8 +137,8 @@ public class DownloaderActivity extends Activity {
         try {
             // versionName is parsed by getVersion, so it must follow the same "V1.2.3" form as the
             // server string.
-            PackageInfo manager = getPackageManager().getPackageInfo(getPackageName(), 0);
-            mMyAppVersion = manager.versionName;
+            PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
+            mMyAppVersion = packageInfo.versionName;
             mVersionInstall.setText(mMyAppVersion);
             Debug.d(TAG, "mMyAppVersion:" + mMyAppVersion);
 			

@@ -28,7 +28,7 @@ public class ColorIndex {
 		}
 
 		mCols = col;
-		mRows = row;;
+		mRows = row;
 		mIdx = new int[mCols * mRows];
 		for (int i = 0; i < mIdx.length; i++) {
 			mIdx[i] = OrbConfig.ORB_UNDEFINE;

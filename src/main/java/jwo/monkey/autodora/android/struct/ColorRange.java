@@ -185,7 +185,6 @@ public class ColorRange {
 		final int b = (color & 0xFF0000) >> 16;
 		return ((r <= this.mRH && r >= this.mRL)
 		  && (g <= this.mGH && g >= this.mGL)
-		  && (b <= this.mBH && b >= this.mBL) )? 
-			  true : false;
+		  && (b <= this.mBH && b >= this.mBL));
 	}
 }
