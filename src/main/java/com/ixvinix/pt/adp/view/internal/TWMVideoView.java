@@ -66,10 +66,10 @@ public class TWMVideoView extends FrameLayout {
 		// reference still resolves here.
 		videoView = new VideoView((Context)contextRef.get());
 		if (matchParent == false) {
-	        FrameLayout.LayoutParams mParams = new FrameLayout.LayoutParams(
+	        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
 	                LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT,
 	                Gravity.CENTER);
-			addView(videoView, mParams);
+			addView(videoView, params);
 		} 
 		else {
 			addView(videoView);
@@ -145,12 +145,12 @@ public class TWMVideoView extends FrameLayout {
 				if (adListener != null && ad != null) {
 					adListener.onPresentScreen(ad);
 				}
-				final String s1 = (String)adUnit.get("clickUrl");
+				final String clickUrl = (String)adUnit.get("clickUrl");
 				// Posting defers the click report until after this handler returns and the
 				// activity has been started.
 				post(new Runnable() {
 					public void run() { 
-						AdUtility.reportClick((Context)contextRef.get(), s1, adId, "TWMAdView");
+						AdUtility.reportClick((Context)contextRef.get(), clickUrl, adId, "TWMAdView");
 					}
 				});
 
